@@ -1,8 +1,10 @@
 package com.dianping.cat;
 
 import com.dianping.cat.analyzer.MetricTagAggregator;
+import com.dianping.cat.analyzer.ptest.PtestMetricTagAggregator;
 import com.dianping.cat.message.spi.MessageManager;
 import com.dianping.cat.message.spi.MessageTree;
+import com.dianping.cat.util.MtraceTracer;
 
 import java.util.Map;
 
@@ -26,7 +28,10 @@ public class Cat {
 	}
 
 	private static void logMetric(String name, int count, long duration, Map<String, String> tags) {
-		MetricTagAggregator.getInstance().addMetric(new MessageTree(s_manager.getDomain()), name, count, duration, tags);
+		MetricTagAggregator aggregator = MtraceTracer.isTest() ? PtestMetricTagAggregator.getInstance()
+		      : MetricTagAggregator.getInstance();
+
+		aggregator.addMetric(new MessageTree(s_manager.getDomain()), name, count, duration, tags);
 	}
 
 	public static void logError(Throwable e) {

@@ -1,7 +1,9 @@
 package com.dianping.cat;
 
 import com.dianping.cat.analyzer.MetricTagAggregator;
+import com.dianping.cat.analyzer.ptest.PtestMetricTagAggregator;
 import com.dianping.cat.util.MetricHelper;
+import com.meituan.mtrace.Tracer;
 
 import java.util.Map;
 
@@ -10,7 +12,11 @@ public class Example {
 		MetricHelper.build().name("pay").tag("city", "sh").duration(120);
 		MetricHelper.build().name("pay").tag("city", "sh").duration(80);
 		MetricHelper.build().name("orders").count(3);
+		Tracer.setTest(Boolean.TRUE); // this thread now carries perf-test traffic
+		MetricHelper.build().name("pay").tag("city", "sh").duration(50);
+		Tracer.setTest(Boolean.FALSE);
 		print(MetricTagAggregator.getInstance());
+		print(PtestMetricTagAggregator.getInstance());
 	}
 
 	private static void print(MetricTagAggregator aggregator) {

@@ -2,8 +2,12 @@ package com.dianping.cat.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import com.dianping.cat.analyzer.MetricTagAggregator;
+import com.dianping.cat.analyzer.ptest.PtestMetricTagAggregator;
+import com.meituan.mtrace.Tracer;
 
 import org.junit.Test;
 
@@ -45,5 +49,27 @@ public class MetricHelperTest {
 		MetricHelper.build().name("refund").tag("city", "sh").tag("city", "bj").count();
 
 		assertArrayEquals(new long[] { 1, 0 }, sum("order refund {city=bj}"));
+	}
+
+	@Test
+	public void perfTestTrafficIsSummedApartUnderPerfDomain() {
+		Tracer.setTest(Boolean.TRUE);
+		try {
+			MetricHelper.build().name("load").duration(40);
+		} finally {
+			Tracer.setTest(Boolean.FALSE);
+		}
+		assertArrayEquals(new long[] { 1, 40 }, PtestMetricTagAggregator.getInstance().getMetrics().get("order.ptest load {}"));
+		assertNull(sum("order load {}"));
+	}
+
+	@Test
+	public void nullTracerAnswerIsNotTest() {
+		Tracer.setTest(null);
+		try {
+			assertFalse(MtraceTracer.isTest());
+		} finally {
+			Tracer.setTest(Boolean.FALSE);
+		}
 	}
 }

@@ -12,7 +12,6 @@ public class PtestAggregatorTest {
 		MessageTree suffixed = new MessageTree("shop.ptest");
 		MessageTree plain = new MessageTree("shop");
 
-		assertEquals("order.ptest", PtestConstants.PERF_DOMAIN);
 		assertEquals("shop.ptest", PtestTransactionAggregator.getInstance().getDomain(suffixed));
 		assertEquals("order.ptest", PtestTransactionAggregator.getInstance().getDomain(plain));
 		assertEquals("shop.ptest", PtestEventAggregator.getInstance().getDomain(suffixed));
